@@ -1,5 +1,9 @@
 package de.welvavel.weedmod.Items;
 
+import de.welvavel.weedmod.effects.ModEffects;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -11,6 +15,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
+/**
+ * Held-use item. Completing a use applies HIGH, puffs particles and costs one durability.
+ */
 public class Joint extends Item {
     private final int maxUses;
 
@@ -41,11 +48,23 @@ public class Joint extends Item {
     public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         // Effects and wear apply only on the server and only to players.
         if (!world.f_46443_ && entity instanceof Player player) {
+            // 600 ticks, i.e. 30 seconds, at amplifier 0. Reapplying replaces the timer instead of
+            // stacking.
+            player.m_7292_(new MobEffectInstance(ModEffects.HIGH.get(), 600, 0));
             // Durations are in ticks (400 = 20 s, 600 = 30 s); amplifier n means level n + 1.
             player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 400, 2));
             player.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 600, 5));
             player.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 400, 1));
             player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200, 0)); // Übelkeit
+
+            if (world instanceof ServerLevel serverLevel) {
+                double x = entity.m_20185_();
+                // Particles start 0.3 below the m_20186_ plus m_20192_ height.
+                double y = entity.m_20186_() + entity.m_20192_() - 0.3;
+                double z = entity.m_20189_();
+                serverLevel.m_8767_(ParticleTypes.f_123777_,
+                        x, y, z, 15, 0.3, 0.2, 0.3, 0.02);
+            }
 
             // Costs one durability; when the stack breaks, the break is shown for the hand in use.
             stack.m_41622_(1, player, (p) -> {
