@@ -29,6 +29,10 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
+/**
+ * Crop whose seed item comes from a supplier, so the item is resolved only when asked for rather
+ * than when the block is built.
+ */
 public class WeedPlant extends CropBlock {
     /**
      * Every state carries this half flag on top of the crop age; the lower half is the root that
@@ -118,6 +122,7 @@ public class WeedPlant extends CropBlock {
             return;
         }
 
+        // Advances exactly one step per successful roll.
         int newAge = age + 1;
         BlockState newState = (BlockState) state.m_61124_(this.f_52244_, newAge);
         // The lower half is written before the upper is placed; from age 3, a lower half with no
@@ -180,6 +185,7 @@ public class WeedPlant extends CropBlock {
     @Override
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
         // Only age 5 drops anything; keep in step with m_7419_.
+        // Anything below 5 drops nothing, not even seeds.
         if ((Integer) state.m_61143_(this.f_52244_) != 5) {
             return List.of();
         }

@@ -47,6 +47,8 @@ public class Joint extends Item {
     // Grant effects after using it
     public ItemStack m_5922_(ItemStack stack, Level world, LivingEntity entity) {
         // Effects and wear apply only on the server and only to players.
+        // Runs only when f_46443_ is false and the user is a Player. Otherwise the stack comes
+        // back untouched.
         if (!world.f_46443_ && entity instanceof Player player) {
             // 600 ticks, i.e. 30 seconds, at amplifier 0. Reapplying replaces the timer instead of
             // stacking.
@@ -67,6 +69,7 @@ public class Joint extends Item {
             }
 
             // Costs one durability; when the stack breaks, the break is shown for the hand in use.
+            // One point of damage. The callback receives the player and its m_7655_ hand.
             stack.m_41622_(1, player, (p) -> {
                 p.m_21190_(p.m_7655_());
             });
