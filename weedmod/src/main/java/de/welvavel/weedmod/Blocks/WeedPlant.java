@@ -160,14 +160,16 @@ public class WeedPlant extends CropBlock {
 
         // The lower half alone yields the loot, dropped with the player's held item, then both
         // halves are cleared with flag 3.
+        // The lower one goes first: clearing the upper one first would leave the lower one to its
+        // shape update, which would drop its loot a second time.
         if (state.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
             Block.m_49881_(state, level, pos, null, player, player.m_21205_());
+            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
             BlockPos above = pos.m_7494_();
             BlockState aboveState = level.m_8055_(above);
             if (aboveState.m_60713_(this) && aboveState.m_61143_(HALF) == DoubleBlockHalf.UPPER) {
                 level.m_7731_(above, Blocks.f_50016_.m_49966_(), 3);
             }
-            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
         } else {
             // Breaking the upper half drops from the lower one beneath, which is the half that
             // holds the loot.
