@@ -1,0 +1,9 @@
+// Stand-in for the host API.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    /** No shaders here: nothing renders. */
+    public static Object m_172811_() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host API.
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory {
+    HARMFUL, NEUTRAL
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host API.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    public Player(Level level) {
+        super(level);
+    }
+
+    @Override
+    public float m_20192_() {
+        return 1.62F;
+    }
+}
