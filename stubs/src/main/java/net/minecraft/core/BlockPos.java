@@ -1,7 +1,6 @@
 // Stand-in for the host API.
 package net.minecraft.core;
 
-/** At x m_123341_, y m_123342_ and z m_123343_. */
 public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {
     public BlockPos m_7494_() {
         return new BlockPos(m_123341_, m_123342_ + 1, m_123343_);

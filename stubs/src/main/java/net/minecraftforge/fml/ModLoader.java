@@ -13,7 +13,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
-/** Constructs the @Mod class once, subscribes its classes, then fires registration. */
 public class ModLoader {
     private static Object loaded;
 

@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import java.util.Objects;
 import java.util.function.Supplier;
 
-/** Holds a registered entry; get() fails before its registry has fired. */
 public class RegistryObject<T> implements Supplier<T> {
     final String name;
     final Supplier<?> supplier;

@@ -47,7 +47,6 @@ import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The mod's loading, the joint with HIGH and its tint, the trade and the seeds from grass. */
 class WeedModTest {
     private final ServerLevel level = new ServerLevel(1);
     private final Level client = new Level(true, 1);

@@ -85,12 +85,19 @@ class WeedPlantTest {
     }
 
     @Test
-    void aFailedRollOrATickOnTheUpperHalfGrowsNothing() {
+    void aFailedRollATickOnTheUpperHalfOrABlockAboveGrowsNothing() {
         plantOfAge(3);
         plant.m_213898_(lower(3), level, pos, rolls(1));
         plant.m_213898_(upper(3), level, above, rolls(0));
 
         assertEquals(List.of(lower(3), upper(3)), bothHalves());
+
+        BlockState grass = Blocks.f_50034_.m_49966_();
+        plantOfAge(2);
+        level.m_7731_(above, grass, 16);
+        plant.m_213898_(lower(2), level, pos, rolls(0));
+        plant.m_52263_(level, pos, lower(2));
+        assertEquals(List.of(lower(2), grass), bothHalves());
     }
 
     @Test
@@ -134,11 +141,17 @@ class WeedPlantTest {
     }
 
     @Test
-    void aHalfWithoutItsPartnerTurnsToAir() {
+    void aHalfWithoutItsPartnerOrItsGroundTurnsToAir() {
         assertEquals(AIR, plant.m_7417_(upper(3), Direction.DOWN, AIR, level, above, pos));
         assertEquals(upper(3), plant.m_7417_(upper(3), Direction.DOWN, lower(3), level, above, pos));
         assertEquals(AIR, plant.m_7417_(lower(3), Direction.UP, AIR, level, pos, above));
         assertEquals(lower(3), plant.m_7417_(lower(3), Direction.UP, upper(3), level, pos, above));
         assertEquals(lower(2), plant.m_7417_(lower(2), Direction.UP, AIR, level, pos, above));
+
+        plantOfAge(5);
+        level.m_7731_(pos.m_7495_(), Blocks.f_50093_.m_49966_(), 3);
+        assertEquals(List.of(lower(5), upper(5)), bothHalves());
+        level.m_7731_(pos.m_7495_(), AIR, 3);
+        assertEquals(List.of(AIR, AIR), bothHalves());
     }
 }

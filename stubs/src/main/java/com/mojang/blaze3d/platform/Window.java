@@ -1,6 +1,5 @@
 // Stand-in for the host API.
 package com.mojang.blaze3d.platform;
 
-/** The gui-scaled width and height. */
 public record Window(int m_85445_, int m_85446_) {
 }

@@ -3,7 +3,6 @@ package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
 
-/** No renderer here: every call does nothing. */
 public class RenderSystem {
     public static void disableDepthTest() {
     }

@@ -7,7 +7,6 @@ import java.util.List;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-/** Records each vertex as x, y, z, r, g, b, a, its position transformed by the matrix. */
 public class BufferBuilder {
     private final List<float[]> vertices = new ArrayList<>();
     private float[] vertex;

@@ -3,7 +3,6 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.List;
 
-/** Keeps the last buffer drawn. */
 public class BufferUploader {
     public static List<float[]> lastDrawn;
 

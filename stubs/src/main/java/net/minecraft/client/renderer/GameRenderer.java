@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-    /** No shaders here: nothing renders. */
     public static Object m_172811_() {
         return null;
     }

@@ -18,7 +18,6 @@ public class LivingEntity extends Entity {
     private InteractionHand usedHand;
     private ItemStack useItem;
     private int useRemaining;
-    /** The hand of the last break shown. */
     public InteractionHand brokenHand;
 
     public LivingEntity(Level level) {
@@ -51,7 +50,6 @@ public class LivingEntity extends Entity {
         brokenHand = hand;
     }
 
-    /** Keeps the stronger effect: the higher amplifier, or the same one with the longer duration. */
     public boolean m_7292_(MobEffectInstance effect) {
         MobEffectInstance old = effects.get(effect.effect);
         if (old != null && (old.amplifier > effect.amplifier
@@ -74,7 +72,6 @@ public class LivingEntity extends Entity {
         return effects.values();
     }
 
-    /** Ticks each effect when its interval test says so and counts it down, then the item in use. */
     public void tick() {
         for (MobEffectInstance effect : List.copyOf(effects.values())) {
             if (effect.effect.m_6584_(effect.duration, effect.amplifier)) {

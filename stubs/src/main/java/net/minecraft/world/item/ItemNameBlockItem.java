@@ -13,7 +13,6 @@ public class ItemNameBlockItem extends Item {
         this.block = block;
     }
 
-    /** Places the block's default state, as using the item on the block below does. */
     public boolean place(Level level, BlockPos pos) {
         return level.m_7731_(pos, block.m_49966_(), 11);
     }

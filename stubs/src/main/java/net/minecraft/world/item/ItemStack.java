@@ -32,7 +32,6 @@ public class ItemStack {
         return count <= 0;
     }
 
-    /** Adds damage; at the item's maximum the stack breaks: the callback runs and one item goes. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (item.maxDamage > 0 && (damage += amount) >= item.maxDamage) {
             onBroken.accept(entity);

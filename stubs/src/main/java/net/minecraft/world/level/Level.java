@@ -38,7 +38,6 @@ public class Level implements LevelAccessor, BlockGetter {
         return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
-    /** Unless flag 16 is set, the blocks above and below then update their shape. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (m_8055_(pos).equals(state)) {
             return false;

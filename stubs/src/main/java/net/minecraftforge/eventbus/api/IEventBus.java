@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Registering a class takes its static @SubscribeEvent methods, an object its instance ones. */
 public class IEventBus {
     private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
 
@@ -20,7 +19,6 @@ public class IEventBus {
         }
     }
 
-    /** Calls each listener whose parameter accepts the event. */
     public boolean post(Object event) {
         for (Map.Entry<Method, Object> listener : listeners) {
             if (listener.getKey().getParameterTypes()[0].isInstance(event)) {

@@ -76,6 +76,12 @@ public class WeedPlant extends CropBlock {
         return this.seedSupplier.get();
     }
 
+    // From age 3 the upper half needs the space above: air or this plant's own upper half.
+    private boolean hasRoomAbove(Level level, BlockPos pos) {
+        BlockState aboveState = level.m_8055_(pos.m_7494_());
+        return aboveState.m_60795_() || aboveState.m_60713_(this);
+    }
+
     /**
      * Highest age, used as the cap for both random and applied growth; the loot check below
      * hardcodes the same 5.
@@ -124,6 +130,9 @@ public class WeedPlant extends CropBlock {
 
         // Advances exactly one step per successful roll.
         int newAge = age + 1;
+        if (newAge >= 3 && !hasRoomAbove(level, pos)) {
+            return;
+        }
         BlockState newState = (BlockState) state.m_61124_(this.f_52244_, newAge);
         // The lower half is written before the upper is placed; from age 3, a lower half with no
         // upper above turns to air.
@@ -163,7 +172,9 @@ public class WeedPlant extends CropBlock {
         // The lower one goes first: clearing the upper one first would leave the lower one to its
         // shape update, which would drop its loot a second time.
         if (state.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
-            Block.m_49881_(state, level, pos, null, player, player.m_21205_());
+            if (!player.m_7500_()) {
+                Block.m_49881_(state, level, pos, null, player, player.m_21205_());
+            }
             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
             BlockPos above = pos.m_7494_();
             BlockState aboveState = level.m_8055_(above);
@@ -176,7 +187,9 @@ public class WeedPlant extends CropBlock {
             BlockPos below = pos.m_7495_();
             BlockState belowState = level.m_8055_(below);
             if (belowState.m_60713_(this) && belowState.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
-                Block.m_49881_(belowState, level, below, null, player, player.m_21205_());
+                if (!player.m_7500_()) {
+                    Block.m_49881_(belowState, level, below, null, player, player.m_21205_());
+                }
                 level.m_7731_(below, Blocks.f_50016_.m_49966_(), 3);
             }
             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
@@ -215,6 +228,10 @@ public class WeedPlant extends CropBlock {
                 return Blocks.f_50016_.m_49966_();
             }
         }
+        // The lower half also needs the ground that a crop stands on.
+        if (half == DoubleBlockHalf.LOWER) {
+            return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
+        }
 
         return state;
     }
@@ -236,7 +253,7 @@ public class WeedPlant extends CropBlock {
         // Capped at the maximum, e.g. age 4 plus a bonus of 3 gives 5; at full age nothing changes
         // and nothing is written.
         int newAge = Math.min(age + this.m_7125_(level), this.m_7419_());
-        if (newAge == age) {
+        if (newAge == age || newAge >= 3 && !hasRoomAbove(level, pos)) {
             return;
         }
 

@@ -9,6 +9,10 @@ public class Player extends LivingEntity {
         super(level);
     }
 
+    public boolean m_7500_() {
+        return false;
+    }
+
     @Override
     public float m_20192_() {
         return 1.62F;

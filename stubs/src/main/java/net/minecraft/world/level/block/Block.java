@@ -30,7 +30,6 @@ public class Block {
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
 
-    /** Registers the state definition's first state as the default. */
     public Block(BlockBehaviour.Properties properties) {
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         m_7926_(builder);
@@ -40,7 +39,6 @@ public class Block {
         m_49959_(f_49792_.m_61090_());
     }
 
-    /** A box in sixteenths of a block. */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
     }
@@ -67,7 +65,6 @@ public class Block {
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
     }
 
-    /** One stack for each item that the block's loot table names. */
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
         String key = ForgeRegistries.BLOCKS.getKey(this);
         InputStream in = key == null ? null
@@ -81,7 +78,6 @@ public class Block {
         }
     }
 
-    /** Spawns the drops as item entities at the block's centre. */
     public static void m_49881_(BlockState state, Level level, BlockPos pos, Object blockEntity,
                                 Entity entity, ItemStack tool) {
         for (ItemStack drop : state.owner().m_49635_(state, new LootParams.Builder())) {

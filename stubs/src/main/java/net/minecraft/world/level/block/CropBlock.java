@@ -4,10 +4,12 @@ package net.minecraft.world.level.block;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -23,6 +25,12 @@ public abstract class CropBlock extends Block {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52244_);
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState,
+                              LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+        return direction != Direction.DOWN || neighborState.m_60713_(Blocks.f_50093_) ? state : Blocks.f_50016_.m_49966_();
     }
 
     public int m_7419_() {
@@ -41,7 +49,6 @@ public abstract class CropBlock extends Block {
 
     protected abstract ItemLike m_6404_();
 
-    /** Pick-block: a stack of the seed item. */
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
         return new ItemStack(m_6404_(), 1);
     }

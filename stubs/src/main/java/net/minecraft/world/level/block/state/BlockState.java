@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public record BlockState(Block owner, Map<Property<?>, Object> values) {
@@ -21,6 +22,10 @@ public record BlockState(Block owner, Map<Property<?>, Object> values) {
 
     public boolean m_60713_(Block block) {
         return owner == block;
+    }
+
+    public boolean m_60795_() {
+        return owner == Blocks.f_50016_;
     }
 
     private Property<?> check(Property<?> property) {
