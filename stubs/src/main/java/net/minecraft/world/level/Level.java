@@ -48,7 +48,7 @@ public class Level implements LevelAccessor, BlockGetter {
             BlockState old = m_8055_(neighbor);
             BlockState updated = old.owner().m_7417_(old, direction == Direction.UP ? Direction.DOWN : Direction.UP,
                     state, this, neighbor, pos);
-            if (updated.m_60713_(Blocks.f_50016_)) {
+            if (updated.m_60795_()) {
                 destroyBlock(neighbor);
             } else if (!updated.equals(old)) {
                 m_7731_(neighbor, updated, flags);
@@ -59,7 +59,7 @@ public class Level implements LevelAccessor, BlockGetter {
 
     public boolean destroyBlock(BlockPos pos) {
         BlockState state = m_8055_(pos);
-        if (state.m_60713_(Blocks.f_50016_)) {
+        if (state.m_60795_()) {
             return false;
         }
         Block.m_49881_(state, this, pos, null, null, null);
