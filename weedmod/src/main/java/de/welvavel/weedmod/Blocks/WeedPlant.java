@@ -253,7 +253,10 @@ public class WeedPlant extends CropBlock {
         // Capped at the maximum, e.g. age 4 plus a bonus of 3 gives 5; at full age nothing changes
         // and nothing is written.
         int newAge = Math.min(age + this.m_7125_(level), this.m_7419_());
-        if (newAge == age || newAge >= 3 && !hasRoomAbove(level, pos)) {
+        if (newAge == age) {
+            return;
+        }
+        if (newAge >= 3 && !hasRoomAbove(level, pos)) {
             return;
         }
 
