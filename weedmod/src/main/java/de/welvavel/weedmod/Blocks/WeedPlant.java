@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -68,7 +67,7 @@ public class WeedPlant extends CropBlock {
         );
         this.seedSupplier = seedSupplier;
         // New plants start at age 0 as the lower half.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(this.f_52244_, 0)).m_61124_(HALF, DoubleBlockHalf.LOWER));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(this.f_52244_, 0).m_61124_(HALF, DoubleBlockHalf.LOWER));
     }
 
     // Gets the block's seed item
@@ -95,7 +94,7 @@ public class WeedPlant extends CropBlock {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         super.m_7926_(builder);
         // HALF must be registered here, or setting it in the constructor and elsewhere fails.
-        builder.m_61104_(new Property[]{HALF});
+        builder.m_61104_(HALF);
     }
 
     // Gets the shape behaviour of the block, to display like other crop plants
